@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+public interface TabExecutor extends TabCompleter, CommandExecutor {}

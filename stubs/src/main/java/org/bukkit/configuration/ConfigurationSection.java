@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.configuration;
+
+import java.util.Set;
+
+public interface ConfigurationSection {
+    Set<String> getKeys(boolean deep);
+    boolean contains(String path);
+    String getString(String path);
+    String getString(String path, String def);
+    int getInt(String path, int def);
+    ConfigurationSection getConfigurationSection(String path);
+}

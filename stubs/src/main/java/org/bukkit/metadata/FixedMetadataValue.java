@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.Plugin;
+
+public class FixedMetadataValue implements MetadataValue {
+    private final Plugin owningPlugin;
+
+    public FixedMetadataValue(Plugin owningPlugin, Object value) { this.owningPlugin = owningPlugin; }
+
+    public Plugin getOwningPlugin() { return owningPlugin; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.Plugin;
+
+public interface MetadataValue {
+    Plugin getOwningPlugin();
+}
