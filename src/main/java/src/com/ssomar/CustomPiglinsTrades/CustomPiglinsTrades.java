@@ -1,5 +1,6 @@
 package src.com.ssomar.CustomPiglinsTrades;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import src.com.ssomar.CustomPiglinsTrades.Commands.CommandsClass;
@@ -28,7 +29,7 @@ public class CustomPiglinsTrades extends JavaPlugin{
 		System.out.println("================ [CustomPiglinsTrades-FREE] ================");
 		
 		int pluginId = 8073;
-        new MetricsLite(this, pluginId);
+        new Metrics(this, pluginId);
 	}
 	
 	/**
