@@ -1,61 +1,52 @@
 // Stand-in for a Bukkit server: one class plays each entity of the world (the player, a piglin or a dropped item), told apart by its type.
 package standin;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import org.bukkit.Location;
-import org.bukkit.World;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Piglin;
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.EntityEquipment;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
-import org.bukkit.metadata.MetadataValue;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.potion.PotionEffect;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
+import org.bukkit.metadata.*;
+import org.bukkit.plugin.*;
+import org.bukkit.potion.*;
 
 public class StandInEntity implements Player, Piglin, Item {
-    private final StandInServer server;
-    private final EntityType type;
-    private final String name;
-    private final Map<String, List<MetadataValue>> metadata = new HashMap<>();
-    public Location location;
-    public ItemStack stack, mainHand, offHand;
-    public boolean ai = true, canPickupItems = true;
+	private final StandInServer server;
+	private final EntityType type;
+	private final String name;
+	private final Map<String, List<MetadataValue>> metadata = new HashMap<>();
+	public Location location;
+	public ItemStack stack, mainHand, offHand;
+	public boolean ai = true, canPickupItems = true;
 
-    StandInEntity(StandInServer server, EntityType type, String name, Location location, ItemStack stack) {
-        this.server = server; this.type = type; this.name = name; this.location = location; this.stack = stack;
-    }
+	StandInEntity(StandInServer server, EntityType type, String name, Location location, ItemStack stack) {
+		this.server = server; this.type = type; this.name = name; this.location = location; this.stack = stack;
+	}
 
-    public EntityType getType() { return type; }
-    public String getName() { return name; }
-    public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
-    public Location getLocation() { return location.clone(); }
-    public World getWorld() { return server; }
-    public boolean isDead() { return !server.entities.contains(this); }
-    public boolean teleport(Location to) { location = to.clone(); return true; }
+	public EntityType getType() { return type; }
+	public String getName() { return name; }
+	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+	public Location getLocation() { return location.clone(); }
+	public World getWorld() { return server; }
+	public boolean isDead() { return !server.entities.contains(this); }
+	public boolean teleport(Location to) { location = to.clone(); return true; }
 
-    public void setMetadata(String key, MetadataValue value) {
-        removeMetadata(key, value.getOwningPlugin());
-        metadata.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
-    }
+	public void setMetadata(String key, MetadataValue value) {
+		removeMetadata(key, value.getOwningPlugin());
+		metadata.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+	}
 
-    public List<MetadataValue> getMetadata(String key) { return new ArrayList<>(metadata.getOrDefault(key, new ArrayList<>())); }
-    public boolean hasMetadata(String key) { return !getMetadata(key).isEmpty(); }
-    public void removeMetadata(String key, Plugin owningPlugin) { getMetadata(key).stream().filter(v -> v.getOwningPlugin() == owningPlugin).forEach(metadata.get(key)::remove); }
-    public void setAI(boolean ai) { this.ai = ai; }
-    public EntityEquipment getEquipment() { return item -> offHand = item; }
-    public void setCanPickupItems(boolean pickup) { canPickupItems = pickup; }
+	public List<MetadataValue> getMetadata(String key) { return new ArrayList<>(metadata.getOrDefault(key, new ArrayList<>())); }
+	public boolean hasMetadata(String key) { return !getMetadata(key).isEmpty(); }
+	public void removeMetadata(String key, Plugin owningPlugin) { getMetadata(key).stream().filter(v -> v.getOwningPlugin() == owningPlugin).forEach(metadata.get(key)::remove); }
+	public void setAI(boolean ai) { this.ai = ai; }
+	public EntityEquipment getEquipment() { return item -> offHand = item; }
+	public void setCanPickupItems(boolean pickup) { canPickupItems = pickup; }
 
-    public boolean addPotionEffect(PotionEffect effect) {
-        System.out.println(name + " gets effect " + effect);
-        return true;
-    }
+	public boolean addPotionEffect(PotionEffect effect) {
+		System.out.println(name + " gets effect " + effect);
+		return true;
+	}
 
-    public PlayerInventory getInventory() { return () -> mainHand; }
-    public ItemStack getItemStack() { return stack; }
+	public PlayerInventory getInventory() { return () -> mainHand; }
+	public ItemStack getItemStack() { return stack; }
 }

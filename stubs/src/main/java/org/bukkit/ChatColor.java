@@ -1,19 +1,19 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 public enum ChatColor {
-    RED('c');
+	RED('c');
 
-    private final char code;
+	private final char code;
 
-    ChatColor(char code) { this.code = code; }
+	ChatColor(char code) { this.code = code; }
 
-    public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9A-FK-ORa-fk-or])", "\u00A7");
-    }
+	public static String translateAlternateColorCodes(char altColorChar, String text) {
+		return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9A-FK-ORa-fk-or])", "\u00A7");
+	}
 
-    @Override
-    public String toString() { return "\u00A7" + code; }
+	@Override
+	public String toString() { return "\u00A7" + code; }
 }

@@ -1,20 +1,20 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
-import java.util.Collection;
-import java.util.logging.Logger;
-import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.scheduler.BukkitScheduler;
+import java.util.*;
+import java.util.logging.*;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.plugin.*;
+import org.bukkit.scheduler.*;
 
 public interface Server {
-    String getName();
-    String getVersion();
-    boolean getOnlineMode();
-    Collection<? extends Player> getOnlinePlayers();
-    Logger getLogger();
-    BukkitScheduler getScheduler();
-    PluginManager getPluginManager();
-    PluginCommand getPluginCommand(String name);
+	String getName();
+	String getVersion();
+	boolean getOnlineMode();
+	Collection<? extends Player> getOnlinePlayers();
+	Logger getLogger();
+	BukkitScheduler getScheduler();
+	PluginManager getPluginManager();
+	PluginCommand getPluginCommand(String name);
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public abstract class Command {
-    private final String name;
+	private final String name;
 
-    protected Command(String name) { this.name = name; }
+	protected Command(String name) { this.name = name; }
 
-    public String getName() { return name; }
+	public String getName() { return name; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public interface CommandExecutor {
-    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
-import java.util.List;
+import java.util.*;
 
 public interface TabCompleter {
-    List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args);
+	List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args);
 }

@@ -1,13 +1,13 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.configuration;
 
-import java.util.Set;
+import java.util.*;
 
 public interface ConfigurationSection {
-    Set<String> getKeys(boolean deep);
-    boolean contains(String path);
-    String getString(String path);
-    String getString(String path, String def);
-    int getInt(String path, int def);
-    ConfigurationSection getConfigurationSection(String path);
+	Set<String> getKeys(boolean deep);
+	boolean contains(String path);
+	String getString(String path);
+	String getString(String path, String def);
+	int getInt(String path, int def);
+	ConfigurationSection getConfigurationSection(String path);
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public interface Item extends Entity {
-    ItemStack getItemStack();
+	ItemStack getItemStack();
 }

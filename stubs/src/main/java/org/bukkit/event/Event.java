@@ -1,9 +1,9 @@
-// Stand-in for the Bukkit API: holds the cancelled flag that the cancellable events share.
+// Bukkit API stand-in: holds the cancelled flag that the cancellable events share.
 package org.bukkit.event;
 
 public abstract class Event {
-    private boolean cancelled;
+	private boolean cancelled;
 
-    public boolean isCancelled() { return cancelled; }
-    public void setCancelled(boolean cancel) { cancelled = cancel; }
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

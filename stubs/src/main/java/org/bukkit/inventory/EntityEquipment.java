@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 public interface EntityEquipment {
-    void setItemInOffHand(ItemStack item);
+	void setItemInOffHand(ItemStack item);
 }

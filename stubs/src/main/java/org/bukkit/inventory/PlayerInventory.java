@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 public interface PlayerInventory {
-    ItemStack getItemInMainHand();
+	ItemStack getItemInMainHand();
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.metadata;
 
-import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.*;
 
 public interface MetadataValue {
-    Plugin getOwningPlugin();
+	Plugin getOwningPlugin();
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
-import java.util.logging.Logger;
+import java.util.logging.*;
 
 public interface Plugin {
-    PluginDescriptionFile getDescription();
-    Logger getLogger();
+	PluginDescriptionFile getDescription();
+	Logger getLogger();
 }

@@ -1,12 +1,12 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public final class PluginDescriptionFile {
-    private final String name, version, main;
+	private final String name, version, main;
 
-    public PluginDescriptionFile(String pluginName, String pluginVersion, String mainClass) { name = pluginName; version = pluginVersion; main = mainClass; }
+	public PluginDescriptionFile(String pluginName, String pluginVersion, String mainClass) { name = pluginName; version = pluginVersion; main = mainClass; }
 
-    public String getName() { return name; }
-    public String getVersion() { return version; }
-    public String getMain() { return main; }
+	public String getName() { return name; }
+	public String getVersion() { return version; }
+	public String getMain() { return main; }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
-import org.bukkit.event.Event;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public interface PluginManager {
-    void registerEvents(Listener listener, Plugin plugin);
-    void callEvent(Event event);
+	void registerEvents(Listener listener, Plugin plugin);
+	void callEvent(Event event);
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
-import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.*;
 
 public interface BukkitScheduler {
-    int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
-    BukkitTask runTask(Plugin plugin, Runnable task);
+	int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
+	BukkitTask runTask(Plugin plugin, Runnable task);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
 public interface BukkitTask {
-    int getTaskId();
+	int getTaskId();
 }

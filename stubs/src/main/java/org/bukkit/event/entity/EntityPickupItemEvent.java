@@ -1,18 +1,16 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
-import org.bukkit.entity.LivingEntity;
-import org.bukkit.event.Event;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class EntityPickupItemEvent extends Event {
-    private final LivingEntity entity;
-    private final Item item;
+	private final LivingEntity entity;
+	private final Item item;
 
-    public EntityPickupItemEvent(LivingEntity entity, Item item) { this.entity = entity; this.item = item; }
+	public EntityPickupItemEvent(LivingEntity entity, Item item) { this.entity = entity; this.item = item; }
 
-    public LivingEntity getEntity() { return entity; }
-    public EntityType getEntityType() { return entity.getType(); }
-    public Item getItem() { return item; }
+	public LivingEntity getEntity() { return entity; }
+	public EntityType getEntityType() { return entity.getType(); }
+	public Item getItem() { return item; }
 }

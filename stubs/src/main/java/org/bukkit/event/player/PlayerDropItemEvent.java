@@ -1,16 +1,15 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class PlayerDropItemEvent extends Event {
-    private final Player player;
-    private final Item drop;
+	private final Player player;
+	private final Item drop;
 
-    public PlayerDropItemEvent(Player player, Item drop) { this.player = player; this.drop = drop; }
+	public PlayerDropItemEvent(Player player, Item drop) { this.player = player; this.drop = drop; }
 
-    public Player getPlayer() { return player; }
-    public Item getItemDrop() { return drop; }
+	public Player getPlayer() { return player; }
+	public Item getItemDrop() { return drop; }
 }

@@ -1,19 +1,18 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.inventory.EquipmentSlot;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.inventory.*;
 
 public class PlayerInteractEntityEvent extends Event {
-    private final Player player;
-    private final Entity clicked;
-    private final EquipmentSlot hand;
+	private final Player player;
+	private final Entity clicked;
+	private final EquipmentSlot hand;
 
-    public PlayerInteractEntityEvent(Player player, Entity clicked, EquipmentSlot hand) { this.player = player; this.clicked = clicked; this.hand = hand; }
+	public PlayerInteractEntityEvent(Player player, Entity clicked, EquipmentSlot hand) { this.player = player; this.clicked = clicked; this.hand = hand; }
 
-    public Player getPlayer() { return player; }
-    public Entity getRightClicked() { return clicked; }
-    public EquipmentSlot getHand() { return hand; }
+	public Player getPlayer() { return player; }
+	public Entity getRightClicked() { return clicked; }
+	public EquipmentSlot getHand() { return hand; }
 }
