@@ -74,6 +74,7 @@ public final class ConfigMain extends Config {
 				continue;
 			}
 			Result result= new Result(resultF, chance);
+			if(resultS.contains("message")) result.setMessage(sc.coloredString(resultS.getString("message")));
 			
 			if(resultS.contains("particle")) {
 				ConfigurationSection particleS = resultS.getConfigurationSection("particle");
@@ -116,9 +117,8 @@ public final class ConfigMain extends Config {
 					if(!randomAmount.isEmpty()) {
 						if(randomAmount.contains("-")) {
 							try {
-								// Either side not being a number lands in the
-								// NumberFormatException handler; a string like "3-" throws
-								// ArrayIndexOutOfBoundsException, which is not caught.
+								// Either side not being a number, or missing as in "3-", lands in
+								// the handler below.
 								if(Integer.valueOf(randomAmount.split("-")[0]) > Integer.valueOf(randomAmount.split("-")[1])) {
 									CustomPiglinsTrades.getPlugin().getServer().getLogger().severe("[CustomPiglinsTrades-FREE] Invalid random amount ('X-Y' and X<=Y) for item: "+itemF+" for result: "+resultF);
 									randomAmount="";
@@ -126,7 +126,7 @@ public final class ConfigMain extends Config {
 								}
 								result.addRandomAmount(itemStack,randomAmount);
 							}
-							catch(java.lang.NumberFormatException error) {
+							catch(java.lang.NumberFormatException | ArrayIndexOutOfBoundsException error) {
 								CustomPiglinsTrades.getPlugin().getServer().getLogger().severe("[CustomPiglinsTrades-FREE] Invalid random amount ('X-Y' and X<=Y) for item: "+itemF+" for result: "+resultF);
 								randomAmount="";
 							}
@@ -144,8 +144,8 @@ public final class ConfigMain extends Config {
 				PotionEffectType type;
 				try {
 					// getByName returns null for unknown names rather than throwing, so the catch
-					// below only sees a null type from PotionEffect; a missing "type" throws
-					// NullPointerException, which is not caught.
+					// below sees a null type from PotionEffect; a missing "type" throws
+					// NullPointerException, which is caught too.
 					type = PotionEffectType.getByName((effectS.getString("type")).toUpperCase());
 					
 					// Duration is in ticks, so the default 30 is 1.5 seconds.
@@ -154,8 +154,8 @@ public final class ConfigMain extends Config {
 					result.setEffect(new PotionEffect(type, duration, amplifier));
 					
 				}
-				catch(IllegalArgumentException error) {
-					CustomPiglinsTrades.getPlugin().getServer().getLogger().severe("[CustomPiglinsTrades-FREE] Invalid effect type: "+ effectS.getString("type").toUpperCase() +" for for result: "+ resultF);
+				catch(IllegalArgumentException | NullPointerException error) {
+					CustomPiglinsTrades.getPlugin().getServer().getLogger().severe("[CustomPiglinsTrades-FREE] Invalid effect type: "+ effectS.getString("type") +" for for result: "+ resultF);
 				}
 				
 				
