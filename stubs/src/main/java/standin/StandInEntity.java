@@ -37,7 +37,7 @@ public class StandInEntity implements Player, Piglin, Item {
 
 	public List<MetadataValue> getMetadata(String key) { return new ArrayList<>(metadata.getOrDefault(key, new ArrayList<>())); }
 	public boolean hasMetadata(String key) { return !getMetadata(key).isEmpty(); }
-	public void removeMetadata(String key, Plugin owningPlugin) { getMetadata(key).stream().filter(v -> v.getOwningPlugin() == owningPlugin).forEach(metadata.get(key)::remove); }
+	public void removeMetadata(String key, Plugin owningPlugin) { metadata.getOrDefault(key, new ArrayList<>()).removeIf(v -> v.getOwningPlugin() == owningPlugin); }
 	public void setAI(boolean ai) { this.ai = ai; }
 	public EntityEquipment getEquipment() { return item -> offHand = item; }
 	public void setCanPickupItems(boolean pickup) { canPickupItems = pickup; }

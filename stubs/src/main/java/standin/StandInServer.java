@@ -142,7 +142,7 @@ public class StandInServer implements Server, World, BukkitScheduler, PluginMana
 			try {
 				m.invoke(h[0], event);
 			} catch (ReflectiveOperationException e) {
-				logger.log(Level.SEVERE, "Could not pass " + event.getClass().getSimpleName(), e);
+				logger.log(Level.SEVERE, "Could not pass " + event.getClass().getSimpleName(), e.getCause());
 			}
 		}
 		if (event.isCancelled()) System.out.println("cancelled " + event.getClass().getSimpleName());
