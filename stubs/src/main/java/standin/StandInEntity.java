@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: one class plays each entity of the world (the player, a piglin or a dropped item), told apart by its type.
+// Bukkit server stand-in: one class plays the player, a piglin or a dropped item, told apart by type.
 package standin;
 
 import java.util.*;

@@ -1,5 +1,5 @@
-// Stand-in for a Bukkit server, which no registry here serves: loads the plug-ins of ./plugins, holds one world
-// with the player Steve at 0 0 0, fires events, runs the scheduler and reads console lines, printing what a player would see.
+// Bukkit server stand-in: loads ./plugins/*.jar, holds one world with Steve at 0 0 0, fires events,
+// runs the scheduler and reads console lines, printing what a player would see.
 package standin;
 
 import java.io.*;
@@ -26,7 +26,12 @@ public class StandInServer implements Server, World, BukkitScheduler, PluginMana
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final List<Object[]> handlers = new ArrayList<>();
 	private final Map<Long, List<Runnable>> tasks = new HashMap<>();
-	private final Logger logger = Logger.getAnonymousLogger();
+	private final Logger logger = new Logger("StandIn", null) {
+		public void log(LogRecord r) {
+			System.out.println("[" + r.getLevel() + "] " + r.getMessage());
+			if (r.getThrown() != null) r.getThrown().printStackTrace(System.out);
+		}
+	};
 	private long tick;
 	private int taskIds;
 	private final CommandSender console = new CommandSender() {
@@ -34,17 +39,8 @@ public class StandInServer implements Server, World, BukkitScheduler, PluginMana
 		public String getName() { return "CONSOLE"; }
 	};
 
-	public StandInServer() {
+	{
 		Bukkit.setServer(this);
-		logger.setUseParentHandlers(false);
-		logger.addHandler(new Handler() {
-			public void publish(LogRecord r) {
-				System.out.println("[" + r.getLevel() + "] " + r.getMessage());
-				if (r.getThrown() != null) r.getThrown().printStackTrace(System.out);
-			}
-			public void flush() {}
-			public void close() {}
-		});
 	}
 
 	public static void main(String[] args) throws Exception {

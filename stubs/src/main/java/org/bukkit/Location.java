@@ -2,11 +2,10 @@
 package org.bukkit;
 
 public class Location implements Cloneable {
-	private final World world;
 	private double x, y, z;
 	private float pitch;
 
-	public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
+	public Location(World world, double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
 	public double getX() { return x; }
 	public double getY() { return y; }

@@ -1,4 +1,4 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
-public enum Particle { HEART, FLAME, CRIT }
+public enum Particle { HEART, FLAME }

@@ -7,7 +7,6 @@ public abstract class PotionEffectType {
 	private static final Map<String, PotionEffectType> BY_NAME = new HashMap<>();
 	public static final PotionEffectType SPEED = new PotionEffectType("SPEED") {};
 	public static final PotionEffectType REGENERATION = new PotionEffectType("REGENERATION") {};
-	public static final PotionEffectType FIRE_RESISTANCE = new PotionEffectType("FIRE_RESISTANCE") {};
 	private final String name;
 
 	private PotionEffectType(String name) { this.name = name; BY_NAME.put(name, this); }

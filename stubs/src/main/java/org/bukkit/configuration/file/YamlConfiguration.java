@@ -21,10 +21,8 @@ public class YamlConfiguration implements ConfigurationSection {
 	public static YamlConfiguration loadConfiguration(File file) {
 		try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
 			return new YamlConfiguration(new Yaml().load(reader));
-		} catch (FileNotFoundException e) {
-			return new YamlConfiguration();
 		} catch (IOException | RuntimeException e) {
-			System.out.println("Cannot load " + file + ": " + e);
+			if (file.exists()) System.out.println("Cannot load " + file + ": " + e);
 			return new YamlConfiguration();
 		}
 	}

@@ -15,7 +15,7 @@ public abstract class JavaPlugin implements Plugin {
 	private ClassLoader loader;
 	private boolean enabled;
 
-	// Called by the server that loads the plug-in, before it is enabled.
+	// Called by the server before enabling.
 	public final void init(Server server, PluginDescriptionFile description, File dataFolder, ClassLoader loader) {
 		this.server = server; this.description = description; this.dataFolder = dataFolder; this.loader = loader;
 	}
