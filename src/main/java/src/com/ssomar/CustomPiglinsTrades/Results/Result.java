@@ -53,51 +53,16 @@ public class Result {
         return effect != null;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public int getChance() {
-        return chance;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public Particle getParticle() {
-        return particle;
-    }
-
-    public void setParticle(Particle particle) {
-        this.particle = particle;
-    }
-
-    public int getAmountParticle() {
-        return amountParticle;
-    }
-
-    public void setAmountParticle(int amountParticle) {
-        this.amountParticle = amountParticle;
-    }
-
-    public List<ItemStack> getItems() {
-        return items;
-    }
-
-    public Map<ItemStack, String> getRandomAmount() {
-        return randomAmount;
-    }
-
-    public PotionEffect getEffect() {
-        return effect;
-    }
-
-    public void setEffect(PotionEffect effect) {
-        this.effect = effect;
-    }
+    public String getId() { return id; }
+    public int getChance() { return chance; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public Particle getParticle() { return particle; }
+    public void setParticle(Particle particle) { this.particle = particle; }
+    public int getAmountParticle() { return amountParticle; }
+    public void setAmountParticle(int amountParticle) { this.amountParticle = amountParticle; }
+    public List<ItemStack> getItems() { return items; }
+    public Map<ItemStack, String> getRandomAmount() { return randomAmount; }
+    public PotionEffect getEffect() { return effect; }
+    public void setEffect(PotionEffect effect) { this.effect = effect; }
 }
