@@ -54,6 +54,11 @@ public class PiglinsEvent implements Listener {
                         e.setCancelled(true);
                         return;
                     }
+                    if (!piglin.getMetadata("CPTtrade").isEmpty()) {
+                        p.sendMessage(ConfigMain.getInstance().getAlreadyTrade());
+                        e.setCancelled(true);
+                        return;
+                    }
 
                     // Only a single item can be traded by dropping, so a larger stack is sent back
                     // with a message.
@@ -90,7 +95,7 @@ public class PiglinsEvent implements Listener {
             if (item == null) return;
             if (item.getType() == Material.GOLD_INGOT) e.setCancelled(true);
             if (item.getType() == ConfigMain.getInstance().getMaterial()) {
-                // The "CPTtrade" marker is set until the scheduled task ends, so a second clicked
+                // The "CPTtrade" marker is set until the scheduled task ends, so a second
                 // trade cannot overlap it.
                 if(!piglin.getMetadata("CPTtrade").isEmpty()){
                     p.sendMessage(ConfigMain.getInstance().getAlreadyTrade());
