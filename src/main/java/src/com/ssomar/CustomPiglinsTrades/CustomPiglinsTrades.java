@@ -24,8 +24,7 @@ public class CustomPiglinsTrades extends JavaPlugin{
 		ConfigMain.getInstance().setup(this);
 		EventsHandler.getInstance().setup(this);
 		
-		CommandsClass CommandClass = new CommandsClass();
-		getCommand("cpt").setExecutor(CommandClass);
+		getCommand("cpt").setExecutor(new CommandsClass());
 		System.out.println("================ [CustomPiglinsTrades-FREE] ================");
 		
 		int pluginId = 8073;
@@ -36,7 +35,7 @@ public class CustomPiglinsTrades extends JavaPlugin{
 	 * The flag is not read; a reload always rewrites the default config only if absent, then
 	 * reloads results.
 	 */
-	public void onReload(boolean Command) {
+	public void onReload(boolean fromCommand) {
 	
 		System.out.println("================ [CustomPiglinsTrades-FREE] ================");
 		plugin.saveDefaultConfig();
