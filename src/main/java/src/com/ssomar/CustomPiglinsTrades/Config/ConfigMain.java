@@ -126,7 +126,7 @@ public final class ConfigMain extends Config {
 								}
 								result.addRandomAmount(itemStack,randomAmount);
 							}
-							catch(java.lang.NumberFormatException | ArrayIndexOutOfBoundsException error) {
+							catch(NumberFormatException | ArrayIndexOutOfBoundsException error) {
 								CustomPiglinsTrades.getPlugin().getServer().getLogger().severe("[CustomPiglinsTrades-FREE] Invalid random amount ('X-Y' and X<=Y) for item: "+itemF+" for result: "+resultF);
 								randomAmount="";
 							}
@@ -146,7 +146,7 @@ public final class ConfigMain extends Config {
 					// getByName returns null for unknown names rather than throwing, so the catch
 					// below sees a null type from PotionEffect; a missing "type" throws
 					// NullPointerException, which is caught too.
-					type = PotionEffectType.getByName((effectS.getString("type")).toUpperCase());
+					type = PotionEffectType.getByName(effectS.getString("type").toUpperCase());
 					
 					// Duration is in ticks, so the default 30 is 1.5 seconds.
 					int duration = effectS.getInt("duration", 30);
