@@ -26,14 +26,13 @@ public class PiglinsEvent implements Listener {
     private static StringConverter sc = new StringConverter();
 
     @EventHandler
-    public void onPiglinsEvent(EntityPickupItemEvent e) {
+    public void onPickupEvent(EntityPickupItemEvent e) {
         if (e.getEntityType() == EntityType.PIGLIN){
-            Piglin piglin = (Piglin) e.getEntity();
             if (e.getItem().getItemStack().getType() == Material.GOLD_INGOT) {
                 // Cancelling stops the piglin taking the gold, and disabling pickup keeps this
                 // piglin from picking up any item after that.
                 e.setCancelled(true);
-                piglin.setCanPickupItems(false);
+                e.getEntity().setCanPickupItems(false);
             }
         }
     }
